@@ -52,7 +52,7 @@ public class NotificationService extends Service {
 					serviceOn=true;
 					
 					saveBoost(true);
-					
+					bosstActive=true;
 					notifyText="Boost: "+(bosstActive?"ON":"OFF");
 					sendNotification();
 					if(notificationUpdate!= null)
@@ -144,7 +144,7 @@ public class NotificationService extends Service {
 			builder.addAction(R.drawable.off, "", actionPendingIntent);
 		}
 
-		Intent resultIntent = new Intent(this, StartActivity.class);
+		Intent resultIntent = new Intent(this, SplashActivity.class);
 		resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
