@@ -1,9 +1,6 @@
 package hf.proworks.volumebooster.black.edition;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioManager;
 import android.widget.TextView;
@@ -24,7 +21,7 @@ public class AppStart {
 		int[] streams = {AudioManager.STREAM_MUSIC, AudioManager.STREAM_SYSTEM, AudioManager.STREAM_ALARM};
 		for (int i = 0; i < streams.length; i++)
 			System.out.println(names[i] + " volume: " + audio.getStreamVolume(streams[i]) + "/" + audio.getStreamMaxVolume(streams[i]));
-		Notification notification = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(710927);
+		Notification notification = Host.notification(main);
 		System.out.println("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
 				+ " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
 	}

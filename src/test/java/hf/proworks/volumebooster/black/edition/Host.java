@@ -3,7 +3,10 @@ package hf.proworks.volumebooster.black.edition;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +49,11 @@ class Host {
 			if (shadowOf(service.get()).isStoppedBySelf())
 				running.remove(name).destroy();
 		}
+	}
+
+	/** The notification the app keeps posted. */
+	static Notification notification(Context context) {
+		return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(710927);
 	}
 
 	Service running(Class<? extends Service> type) {

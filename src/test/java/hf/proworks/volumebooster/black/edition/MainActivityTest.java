@@ -137,7 +137,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.button_enabled, image(main, R.id.boostImageView));
 		assertEquals(R.drawable.jag_on, image(main, R.id.potentiometerView));
 		assertEquals("Boost ON", ShadowToast.getTextOfLatestToast());
-		assertEquals("Boost: ON", NotificationServiceTest.notification(main).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+		assertEquals("Boost: ON", Host.notification(main).extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
 
 		main.findViewById(R.id.boostImageView).performClick();
 		assertFalse(settings.getBoolean("boosted", true));

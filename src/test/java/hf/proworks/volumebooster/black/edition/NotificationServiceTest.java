@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.audiofx.LoudnessEnhancer;
@@ -31,16 +30,12 @@ public class NotificationServiceTest {
 		settings.edit().putBoolean("showPopupDialog", false).putBoolean("boosted", true).commit();
 	}
 
-	static Notification notification(Context context) {
-		return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(710927);
-	}
-
 	private static String text(Notification notification) {
 		return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
 	}
 
 	private void tapOnOff(Context context) throws Exception {
-		notification(context).actions[0].actionIntent.send();
+		Host.notification(context).actions[0].actionIntent.send();
 		host.runServices();
 	}
 
@@ -51,7 +46,7 @@ public class NotificationServiceTest {
 	@Test
 	public void notificationShowsBoostAndOpensApp() throws Exception {
 		MainActivity main = host.launch();
-		Notification notification = notification(main);
+		Notification notification = Host.notification(main);
 		assertEquals("Volume Booster Pro", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Boost: ON", text(notification));
 		assertEquals(NotificationService.ACTION_STOP, shadowOf(notification.actions[0].actionIntent).getSavedIntent().getAction());
@@ -64,13 +59,13 @@ public class NotificationServiceTest {
 		MainActivity main = host.launch();
 		tapOnOff(main);
 		assertFalse(settings.getBoolean("boosted", true));
-		assertEquals("", text(notification(main)));
+		assertEquals("", text(Host.notification(main)));
 		assertEquals("Volume Booster BE\nOFF", ((TextView) main.findViewById(R.id.infoTextView)).getText().toString());
-		assertEquals(NotificationService.ACTION_START, shadowOf(notification(main).actions[0].actionIntent).getSavedIntent().getAction());
+		assertEquals(NotificationService.ACTION_START, shadowOf(Host.notification(main).actions[0].actionIntent).getSavedIntent().getAction());
 
 		tapOnOff(main);
 		assertTrue(settings.getBoolean("boosted", false));
-		assertEquals("Boost: ON", text(notification(main)));
+		assertEquals("Boost: ON", text(Host.notification(main)));
 		assertEquals("Volume Booster BE\nON", ((TextView) main.findViewById(R.id.infoTextView)).getText().toString());
 	}
 
