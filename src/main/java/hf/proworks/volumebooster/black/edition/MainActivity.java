@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 		mySettings=getSharedPreferences("MATVol", 0);
 		loadStreams();
 		appRater=new AppRater(this);
-		boosted=mySettings.getBoolean("boosted", true);
+		boosted=mySettings.getBoolean("boosted", false);
 		
 		NotificationService.start(this, NotificationService.ACTION_INIT);
 		final int volume=mySettings.getInt("volume", 1000);
@@ -182,7 +182,7 @@ public class MainActivity extends Activity {
 		else
 		{
 			saveStream(0, true);
-			setVolume(0, mySettings.getInt("volume", maxVolumes[0]), AudioManager.FLAG_SHOW_UI);
+			setVolume(0, mySettings.getInt("volume", 1000), AudioManager.FLAG_SHOW_UI);
 			((ImageView)view).setImageResource(R.drawable.button_on);
 			icons[0].setImageResource(R.drawable.music_enabled);
 		}
@@ -200,7 +200,7 @@ public class MainActivity extends Activity {
 		else
 		{
 			saveStream(1, true);
-			setVolume(1, mySettings.getInt("volume", maxVolumes[1]), AudioManager.FLAG_SHOW_UI);
+			setVolume(1, mySettings.getInt("volume", 1000), AudioManager.FLAG_SHOW_UI);
 			((ImageView)view).setImageResource(R.drawable.button_on);
 			icons[1].setImageResource(R.drawable.phone_enabled);
 		}
@@ -218,7 +218,7 @@ public class MainActivity extends Activity {
 		else
 		{
 			saveStream(2, true);
-			setVolume(2, mySettings.getInt("volume", maxVolumes[2]), AudioManager.FLAG_SHOW_UI);
+			setVolume(2, mySettings.getInt("volume", 1000), AudioManager.FLAG_SHOW_UI);
 			((ImageView)view).setImageResource(R.drawable.button_on);
 			icons[2].setImageResource(R.drawable.alarm_enabled);
 		}

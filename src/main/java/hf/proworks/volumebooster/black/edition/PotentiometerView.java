@@ -65,6 +65,7 @@ public class PotentiometerView extends ImageView {
                 float delta_theta;
                 switch (event.getAction()&MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
+                	theta_old=theta;
                 	break;
                 case MotionEvent.ACTION_POINTER_DOWN:
                 	theta_old=theta;

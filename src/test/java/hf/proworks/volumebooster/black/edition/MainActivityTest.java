@@ -50,13 +50,17 @@ public class MainActivityTest {
 		return ((TextView) activity.findViewById(R.id.infoTextView)).getText().toString();
 	}
 
+	private void touch(View knob, int action) {
+		double t = Math.toRadians(finger);
+		knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+				knob.getWidth() / 2f + 50 * (float) Math.cos(t), knob.getHeight() / 2f + 50 * (float) Math.sin(t), 0));
+	}
+
 	/** Drags a finger round the knob in steps of 10 degrees, clockwise for positive steps. */
 	private void turn(View knob, int steps) {
 		for (int i = 0; i < Math.abs(steps); i++) {
 			finger += Math.signum(steps) * 10;
-			double t = Math.toRadians(finger);
-			knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
-					knob.getWidth() / 2f + 50 * (float) Math.cos(t), knob.getHeight() / 2f + 50 * (float) Math.sin(t), 0));
+			touch(knob, MotionEvent.ACTION_MOVE);
 		}
 	}
 
@@ -102,6 +106,11 @@ public class MainActivityTest {
 		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), audio.getStreamVolume(AudioManager.STREAM_ALARM));
 		turn(knob, -2);
 		assertEquals(981, settings.getInt("volume", -1));
+		// a new drag that starts elsewhere on the knob turns it by one step, as any drag does
+		finger -= 180;
+		touch(knob, MotionEvent.ACTION_DOWN);
+		turn(knob, -1);
+		assertEquals(963, settings.getInt("volume", -1));
 	}
 
 	@Test
@@ -122,12 +131,21 @@ public class MainActivityTest {
 		assertEquals(R.drawable.button_on, image(main, R.id.mediaCheckBox));
 		assertEquals(R.drawable.music_enabled, image(main, R.id.mediaImageView));
 		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+		// with no volume saved yet, a stream switched on gets the full volume, as at start
+		settings.edit().remove("volume").commit();
+		main.findViewById(R.id.ringCheckBox).performClick();
+		audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 1, 0);
+		main.findViewById(R.id.ringCheckBox).performClick();
+		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
 	}
 
 	@Test
 	public void boostButtonFlipsBoost() throws Exception {
-		settings.edit().putInt("volume", 0).putBoolean("boosted", false).commit();
+		settings.edit().putInt("volume", 0).commit();
 		MainActivity main = host.launch();
+		// on a first launch the screen shows the boost off, as the notification and the boost are
+		assertEquals("Volume Booster BE\nOFF", info(main));
 		main.findViewById(R.id.boostImageView).performClick();
 		host.runServices();
 		assertTrue(settings.getBoolean("boosted", false));
