@@ -117,7 +117,7 @@ public class MainActivity extends Activity {
 						updateScreen(false);
 					}
 				});
-		checkExternealDevice();
+		checkExternalDevice();
 	}
 	
 	protected void setVolume(int stream,int volume, int flags)
@@ -358,7 +358,7 @@ public class MainActivity extends Activity {
 		
 	}
 	
-	protected void checkExternealDevice()
+	protected void checkExternalDevice()
 	{
 		AudioManager audio = (AudioManager)getSystemService(AUDIO_SERVICE);
 		

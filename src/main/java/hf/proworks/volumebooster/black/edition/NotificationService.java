@@ -46,14 +46,14 @@ public class NotificationService extends Service {
 
 			String action = intent.getAction();
 			if (action != null) {
-				boolean bosstActive=mySettings.getBoolean("boosted", false);
+				boolean boostActive=mySettings.getBoolean("boosted", false);
 				
 				if (action.equalsIgnoreCase(ACTION_START)) {
 					serviceOn=true;
 					
 					saveBoost(true);
-					bosstActive=true;
-					notifyText="Boost: "+(bosstActive?"ON":"OFF");
+					boostActive=true;
+					notifyText="Boost: "+(boostActive?"ON":"OFF");
 					sendNotification();
 					if(notificationUpdate!= null)
 							notificationUpdate.onNotificationUpdate();
@@ -70,11 +70,11 @@ public class NotificationService extends Service {
 				{
 					serviceOn=true;
 					
-					serviceOn=bosstActive;
+					serviceOn=boostActive;
 					
 					if(serviceOn)
 					{
-						notifyText="Boost: "+(bosstActive?"ON":"OFF");
+						notifyText="Boost: "+(boostActive?"ON":"OFF");
 					}
 					else
 					{
