@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 	private ImageView boostBtn=null;
 	private SharedPreferences mySettings;
 	private final  int streamCount=3;
-	private int[] menuItemIds= new int[] {R.id.mediaCheckBox, R.id.ringCheckBox, R.id.alarmCheckBox};
+	private int[] checkBoxIds= new int[] {R.id.mediaCheckBox, R.id.ringCheckBox, R.id.alarmCheckBox};
 	private boolean[] streams=new boolean[] { true, true, true };//Music, system, alarms
 	private int[] streamIds=new int[] {AudioManager.STREAM_MUSIC, AudioManager.STREAM_SYSTEM, AudioManager.STREAM_ALARM};
 	private int[] maxVolumes=new int[]{1,1,1};
@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
 	{
 		for(int i=0; i<streamCount; i++)
 		{
-			ImageView iv = (ImageView)findViewById(menuItemIds[i]);
+			ImageView iv = (ImageView)findViewById(checkBoxIds[i]);
 			Boolean checked= mySettings.getBoolean("stream_"+i, streams[i]);
 			
 			iv.setImageResource(checked?R.drawable.button_on:R.drawable.button_off);

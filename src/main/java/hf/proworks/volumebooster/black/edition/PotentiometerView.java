@@ -13,7 +13,7 @@ public class PotentiometerView extends ImageView {
     private float angle = 0;
     private float theta_old = 0;
     private int direction = 0;
-    private int direction_2 = 0;
+    private int direction_old = 0;
     private PotentiometerListener listener;
     
     public interface PotentiometerListener {
@@ -82,13 +82,13 @@ public class PotentiometerView extends ImageView {
                     int step=(int)Math.abs(delta_theta/10.0f);
                     if(5 >step) step=5;
                     float newAngle=angle + direction *step;
-                    if(direction_2==direction && -136.0f<=newAngle && 136.0f>=newAngle)
+                    if(direction_old==direction && -136.0f<=newAngle && 136.0f>=newAngle)
                     {
                     	angle = newAngle;
                         invalidate();
                     	notifyListener(angle);
                     }
-                    direction_2=direction;
+                    direction_old=direction;
                     break;
                 case MotionEvent.ACTION_UP:
                     break;
