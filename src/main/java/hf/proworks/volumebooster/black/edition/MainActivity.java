@@ -122,8 +122,8 @@ public class MainActivity extends Activity {
 	
 	protected void setVolume(int stream,int volume, int flags)
 	{
-		float koef = (float)maxVolumes[stream];
-		float vol=(((float)volume)/1000f)*koef;		
+		float koef = maxVolumes[stream];
+		float vol=(volume/1000f)*koef;		
 		audio.setStreamVolume(streamIds[stream],(int)vol,flags);
 	}
 	
@@ -360,8 +360,6 @@ public class MainActivity extends Activity {
 	
 	protected void checkExternalDevice()
 	{
-		AudioManager audio = (AudioManager)getSystemService(AUDIO_SERVICE);
-		
 		if(audio.isWiredHeadsetOn()||(!mySettings.getBoolean("showPopupDialog", true)))
 		{
 			Handler h=new Handler();
