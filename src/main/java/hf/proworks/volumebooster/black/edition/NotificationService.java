@@ -139,9 +139,9 @@ public class NotificationService extends Service {
 						NotificationCompat.DEFAULT_LIGHTS);
 
 		if (serviceOn) {
-			builder.addAction(R.drawable.on, "", actionPendingIntent);
+			builder.addAction(R.drawable.on, "ON", actionPendingIntent);
 		} else {
-			builder.addAction(R.drawable.off, "", actionPendingIntent);
+			builder.addAction(R.drawable.off, "OFF", actionPendingIntent);
 		}
 
 		Intent resultIntent = new Intent(this, SplashActivity.class);

@@ -50,6 +50,7 @@ public class NotificationServiceTest {
 		assertEquals("Volume Booster Pro", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Boost: ON", text(notification));
 		assertEquals(NotificationService.ACTION_STOP, shadowOf(notification.actions[0].actionIntent).getSavedIntent().getAction());
+		assertEquals("ON", notification.actions[0].title.toString());
 		assertEquals(SplashActivity.class.getName(),
 				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 	}
@@ -62,6 +63,7 @@ public class NotificationServiceTest {
 		assertEquals("", text(Host.notification(main)));
 		assertEquals("Volume Booster BE\nOFF", ((TextView) main.findViewById(R.id.infoTextView)).getText().toString());
 		assertEquals(NotificationService.ACTION_START, shadowOf(Host.notification(main).actions[0].actionIntent).getSavedIntent().getAction());
+		assertEquals("OFF", Host.notification(main).actions[0].title.toString());
 
 		tapOnOff(main);
 		assertTrue(settings.getBoolean("boosted", false));
